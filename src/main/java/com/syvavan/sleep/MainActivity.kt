@@ -75,8 +75,8 @@ class MainActivity : AppCompatActivity() {
      * any earlier throws UninitializedPropertyAccessException.
      */
     private fun setupThemeList() {
-        val themes = themeManager.allThemes
-        val currentId = themeManager.currentTheme.id
+        val themes = themeManager.getAllThemes()
+        val currentId = themeManager.getCurrentTheme().id
 
         // Taps on VIP themes are ignored; only free themes switch, reapply and redraw the list.
         themeAdapter = ThemeAdapter(themes, currentId) { theme ->
@@ -163,7 +163,7 @@ class MainActivity : AppCompatActivity() {
         // Collection is cancelled with the activity's lifecycle scope, so the binding is not
         // touched after destruction.
         lifecycleScope.launch {
-            musicManager.isPlaying().collectLatest { isPlaying ->
+            musicManager.isPlaying.collectLatest { isPlaying ->
                 binding.musicButton.setImageResource(
                     if (isPlaying) R.drawable.ic_music_icon_alt else R.drawable.ic_music_icon
                 )
@@ -177,7 +177,7 @@ class MainActivity : AppCompatActivity() {
      * Music plays only when the theme defines it, with name and extension joined by a dot.
      */
     private fun applyCurrentTheme() {
-        val theme = themeManager.currentTheme
+        val theme = themeManager.getCurrentTheme()
 
         // 更新主题适配器的选中状态
         themeAdapter.updateCurrentThemeId(theme.id)

@@ -26,7 +26,7 @@ class SettingsActivity : AppCompatActivity() {
     }
 
     private fun setupViews() {
-        binding.backgroundImage.setImageResource(themeManager.currentTheme.background)
+        binding.backgroundImage.setImageResource(themeManager.getCurrentTheme().background)
         binding.backButton.setOnClickListener { onBackPressed() }
         // 初始化自动播放音乐开关状态
         binding.autoPlayMusicSwitch.isChecked = sharedPreferencesManager.getAutoPlayMusic()

@@ -27,6 +27,7 @@ class SleepApplication : Application() {
         // onCreate throws UninitializedPropertyAccessException.
         instance = this
 
+        SharedPreferencesManager.getInstance().initialize(this)
         //判断是否点击了同意
         if (SharedPreferencesManager.getInstance().isPrivacyAgreed()) {
             //初始化广告SDK

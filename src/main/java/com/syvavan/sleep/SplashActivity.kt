@@ -52,7 +52,7 @@ class SplashActivity : AppCompatActivity() {
 
         // Ad initialization runs only once privacy consent is already stored. A first launch shows
         // the dialog instead, and agreeing from there goes straight to the main screen.
-        if (!SharedPreferencesManager.getInstance().isPrivacyAgreed) {
+        if (!SharedPreferencesManager.getInstance().isPrivacyAgreed()) {
             showPrivacyDialog()
         } else {
             initAd()
@@ -99,7 +99,7 @@ class SplashActivity : AppCompatActivity() {
             .setTitle(R.string.privacy_dialog_title)
             .setView(dialogView)
             .setPositiveButton(R.string.privacy_dialog_agree) { _, _ ->
-                SharedPreferencesManager.getInstance().isPrivacyAgreed = true
+                SharedPreferencesManager.getInstance().setPrivacyAgreed(true)
                 goToMain()
             }
             .setNegativeButton(R.string.privacy_dialog_disagree) { _, _ ->
@@ -148,16 +148,7 @@ class SplashActivity : AppCompatActivity() {
         } else {
             AdSdk.init(applicationContext)
 
-            AdSdk.addListener(object : AdSdk.OnAdSdkInitListener {
-                override fun onInitSuccess() {
-                    Log.d("SplashActivity", "AdSdk init success")
-                    loadAndShowSplashAd()
-                }
-                override fun onInitFailed() {
-                    Log.d("SplashActivity", "onInitFailed")
-                    goToMain()
-                }
-            })
+            AdSdk.addListener(adInitListener)
         }
     }
 
@@ -166,7 +157,7 @@ class SplashActivity : AppCompatActivity() {
         // destroyed.
         lifecycleScope.launch {
                 HexagramManager.getInstance().loadHexagramsData(this@SplashActivity)
-                val itemCount = HexagramManager.getInstance().allHexagrams.size
+                val itemCount = HexagramManager.getInstance().getAllHexagrams().size
                 // A zero count is only logged; startup continues either way.
                 if (itemCount > 0) {
                     println("心灵直感数据加载完成，共${itemCount}条")

@@ -38,7 +38,7 @@ class MusicManager private constructor() {
     /**
      * Seeded from the autoPlayMusic setting. It decides whether a prepared track starts by itself.
      */
-    private var isCurrentPlay: Boolean = SharedPreferencesManager.getInstance().autoPlayMusic
+    private var isCurrentPlay: Boolean = SharedPreferencesManager.getInstance().getAutoPlayMusic()
 
     /**
      * Must run before playThemeMusic. Otherwise playThemeMusic records the name but plays nothing.

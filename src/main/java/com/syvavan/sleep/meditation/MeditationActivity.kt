@@ -29,7 +29,7 @@ class MeditationActivity : AppCompatActivity() {
         themeManager.initialize(this)
         // Read before pauseMusic() below, so it records whether music was playing before this
         // screen opened. Read after the pause, it would always be false and nothing would resume.
-        wasMusicPlaying = MusicManager.getInstance().isResourcePlaying
+        wasMusicPlaying = MusicManager.getInstance().isResourcePlaying()
         Log.d("zpb", "wasMusicPlaying: $wasMusicPlaying")
         previousMusic = themeManager.getCurrentTheme().music
         MusicManager.getInstance().pauseMusic()

@@ -1,6 +1,7 @@
 package com.syvavan.sleep.theme
 
 import android.content.Context
+import com.google.gson.Gson
 import com.syvavan.sleep.utils.SharedPreferencesManager
 
 class ThemeManager private constructor() {
@@ -39,7 +40,9 @@ class ThemeManager private constructor() {
      * Load saved theme preference
      */
     private fun loadSavedTheme() {
+        // saveSelectedTheme stores the whole theme as JSON, so its id is parsed back out
         val savedThemeId = sharedPreferencesManager.getSelectedThemeData()
+            ?.let { Gson().fromJson(it, Theme::class.java).id }
         // A missing id, or one that matches no theme, keeps the current theme.
         if (savedThemeId != null) {
             val savedTheme = themes.find { it.id == savedThemeId }

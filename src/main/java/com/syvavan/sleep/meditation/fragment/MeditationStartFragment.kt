@@ -56,8 +56,8 @@ class MeditationStartFragment : Fragment() {
             // 引导文案逐字显示
             introText.animateText(
                 text = getString(R.string.meditation_intro),
-                charDelay = 120L,
-                startDelay = 900L
+                speed = 120L,
+                delayBetweenLines = 900L
             )
         }
     }

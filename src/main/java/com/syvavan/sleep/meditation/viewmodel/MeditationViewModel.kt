@@ -22,15 +22,15 @@ class MeditationViewModel : ViewModel() {
     }
 
     fun startCountdown() {
-        _state.value = _state.value.copy(isCountingDown = true)
+        _state.value = _state.value.copy(showCountdown = true)
     }
 
     fun startSession() {
         viewModelScope.launch {
             _state.value = _state.value.copy(
-                isPlaying = true,
+                isSessionStarted = true,
                 remainingSeconds = _state.value.selectedDuration * 60,
-                isCountingDown = false
+                showCountdown = false
             )
             startTimer()
         }

@@ -70,8 +70,8 @@ class SleepStartFragment : Fragment() {
         // Intro text animation
         binding.introText.animateText(
             getString(R.string.sleep_intro_poem),
-            charInterval = 120L,
-            startDelay = 900L
+            speed = 120L,
+            delayBetweenLines = 900L
         )
     }
 
