@@ -48,6 +48,8 @@ class MeditationActivityTest : AppTest() {
         idle(4)
         assertTrue(meditation.fragment() is MeditationSessionFragment)
         assertEquals("00:59", meditation.time())
+        assertEquals(meditation.getString(R.string.meditation_poem).lines().first(),
+            meditation.findViewById<TextView>(R.id.poemText).text.toString())
 
         val pause = meditation.findViewById<ImageView>(R.id.pauseButton)
         pause.performClick()

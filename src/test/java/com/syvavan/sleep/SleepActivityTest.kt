@@ -38,6 +38,8 @@ class SleepActivityTest : AppTest() {
         val sleep = screen.get()
         assertFalse(main.isResourcePlaying())
         val custom = sleep.findViewById<TextView>(R.id.customDurationText)
+        idle(8)
+        assertEquals(sleep.getString(R.string.sleep_intro_poem), sleep.findViewById<TextView>(R.id.introText).text.toString())
 
         sleep.pickCustom(15)
         assertTrue(sleep.findViewById<View>(R.id.duration15Button).isSelected)
