@@ -2,6 +2,7 @@ package com.syvavan.sleep
 
 import android.app.Activity
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import com.syvavan.sleep.ad.AdSdk
 import com.syvavan.sleep.audio.MusicManager
 import com.syvavan.sleep.theme.ThemeManager
@@ -9,12 +10,14 @@ import com.syvavan.sleep.thinking.HexagramManager
 import com.syvavan.sleep.utils.SharedPreferencesManager
 import com.syvavan.sleep.video.VideoManager
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
@@ -54,6 +57,17 @@ abstract class AppTest {
     /** Runs the main thread for the given seconds and a few frames more, a tenth of a second at a time. */
     protected fun idle(seconds: Long = 0) = repeat(seconds.toInt() * 10 + 1) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Back during a session asks first: cancel stays on the screen, exit closes it. */
+    @Suppress("DEPRECATION")
+    protected fun assertBackAsksFirst(screen: Activity) {
+        for ((button, closes) in listOf(AlertDialog.BUTTON_NEGATIVE to false, AlertDialog.BUTTON_POSITIVE to true)) {
+            screen.onBackPressed()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+            idle()
+            assertEquals(closes, screen.isFinishing)
+        }
     }
 
     /** The hexagram data loads on an IO thread. */

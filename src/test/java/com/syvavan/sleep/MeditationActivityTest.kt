@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import com.syvavan.sleep.meditation.MeditationActivity
@@ -73,15 +72,7 @@ class MeditationActivityTest : AppTest() {
         idle(5)
         assertTrue(meditation.fragment() is MeditationSessionFragment)
 
-        meditation.onBackPressed()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        idle()
-        assertFalse(meditation.isFinishing)
-
-        meditation.onBackPressed()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
-        assertTrue(meditation.isFinishing)
+        assertBackAsksFirst(meditation)
     }
 
     @Test

@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import com.syvavan.sleep.audio.MusicManager
@@ -71,16 +70,7 @@ class SleepActivityTest : AppTest() {
         sleep.findViewById<View>(R.id.startButton).performClick()
         idle()
 
-        sleep.onBackPressed()
-        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
-        confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
-        idle()
-        assertFalse(sleep.isFinishing)
-
-        sleep.onBackPressed()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        idle()
-        assertTrue(sleep.isFinishing)
+        assertBackAsksFirst(sleep)
     }
 
     @Test
