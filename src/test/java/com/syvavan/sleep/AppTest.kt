@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
@@ -29,10 +28,9 @@ import java.time.Duration
 abstract class AppTest {
     @Before
     fun host() {
-        // Host set-up: Robolectric's MediaPlayer needs media info before it can prepare a source,
-        // and frames follow the test's clock instead of moving it (the animations never end).
+        // Host set-up: Robolectric's MediaPlayer needs media info before it can prepare a source.
+        // Frames run as the app runs them; MeditationActivityTest holds them for its endless animations.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        ShadowChoreographer.setPaused(true)
     }
 
     @After

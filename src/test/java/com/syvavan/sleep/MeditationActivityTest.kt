@@ -17,10 +17,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 class MeditationActivityTest : AppTest() {
     private fun FragmentActivity.fragment() = supportFragmentManager.findFragmentById(R.id.meditationContainer)
+
+    /** Starts a session: its breathing circle and poem lines animate without end, so from here frames follow the test's clock. */
+    private fun FragmentActivity.start() {
+        ShadowChoreographer.setPaused(true)
+        findViewById<View>(R.id.startButton).performClick()
+    }
 
     private fun FragmentActivity.time() = findViewById<TextView>(R.id.timeText).text.toString()
 
@@ -40,7 +47,7 @@ class MeditationActivityTest : AppTest() {
         assertEquals(meditation.getString(R.string.current_duration, 1),
             meditation.findViewById<TextView>(R.id.customDurationText).text.toString())
 
-        meditation.findViewById<View>(R.id.startButton).performClick()
+        meditation.start()
         idle()
         assertTrue(meditation.fragment() is MeditationCountdownFragment)
         assertEquals("3", meditation.findViewById<TextView>(R.id.countdownText).text.toString())
@@ -68,7 +75,7 @@ class MeditationActivityTest : AppTest() {
     @Test
     fun backDuringASessionAsksFirst() {
         val meditation = launch<MeditationActivity>()
-        meditation.findViewById<View>(R.id.startButton).performClick()
+        meditation.start()
         idle(5)
         assertTrue(meditation.fragment() is MeditationSessionFragment)
 
