@@ -1,6 +1,7 @@
 package com.syvavan.sleep
 
 import android.app.Dialog
+import android.media.MediaPlayer
 import android.view.View
 import android.widget.ImageView
 import android.widget.NumberPicker
@@ -11,6 +12,7 @@ import com.syvavan.sleep.meditation.MeditationActivity
 import com.syvavan.sleep.meditation.fragment.MeditationCompletionFragment
 import com.syvavan.sleep.meditation.fragment.MeditationCountdownFragment
 import com.syvavan.sleep.meditation.fragment.MeditationSessionFragment
+import com.syvavan.sleep.meditation.view.BreathingCircleView
 import com.syvavan.sleep.meditation.viewmodel.MeditationSessionViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,6 +82,22 @@ class MeditationActivityTest : AppTest() {
         assertTrue(meditation.fragment() is MeditationSessionFragment)
 
         assertBackAsksFirst(meditation)
+    }
+
+    @Test
+    fun inhaleSoundRestartsOncePerBreath() {
+        val meditation = launch<MeditationActivity>()
+        meditation.start()
+        idle(4)
+        val circle = meditation.findViewById<BreathingCircleView>(R.id.breathingCircle)
+        val inhale = BreathingCircleView::class.java.getDeclaredField("breathInPlayer")
+            .apply { isAccessible = true }.get(circle) as MediaPlayer
+        var restarts = 0
+        inhale.setOnSeekCompleteListener { restarts++ }
+        // Robolectric repeats an endless animator once: the second breath begins and rewinds the
+        // still-playing clip, once.
+        idle(15)
+        assertEquals(1, restarts)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.syvavan.sleep.audio
 
 import android.content.Context
+import android.content.res.AssetFileDescriptor
 import android.media.MediaPlayer
 import android.util.Log
 import com.syvavan.sleep.utils.SharedPreferencesManager
@@ -54,18 +55,19 @@ class MusicManager private constructor() {
      * 播放音乐
      */
     fun playThemeMusic(name: String, context: Context) {
-        // stopMusic and release clear currentPath, so the same name can be played again after
-        // them.
+        // stopMusic, release and a failed track clear currentPath, so the same name can be played
+        // again after them.
         if (name == currentPath) {
             Log.d(TAG, "相同的音乐,继续播放")
             return
         }
         
         currentPath = name
+        var fileDescriptor: AssetFileDescriptor? = null
         
         try {
             // 使用assets目录中的音乐文件
-            val fileDescriptor = context.assets.openFd(name)
+            fileDescriptor = context.assets.openFd(name)
             Log.d(TAG, "成功打开音频文件: $name")
             
             mediaPlayer?.apply {
@@ -105,6 +107,8 @@ class MusicManager private constructor() {
             
         } catch (e: Exception) {
             Log.e(TAG, "播放音乐时发生错误", e)
+            fileDescriptor?.close()
+            currentPath = null
             _isPlaying.value = false
             isCurrentPlay = false
         }
@@ -138,6 +142,8 @@ class MusicManager private constructor() {
      * 恢复音乐播放
      */
     fun resumeMusic() {
+        // After stopMusic, release or a failed track the player holds no source: nothing can start.
+        if (currentPath == null) return
         mediaPlayer?.start()
         _isPlaying.value = true
         isCurrentPlay = true

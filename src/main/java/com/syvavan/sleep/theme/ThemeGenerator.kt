@@ -79,7 +79,7 @@ object ThemeGenerator {
                 thumbnail = R.drawable.bg_cherry_vertical,
                 music = Music(
                     name = "river",
-                    displayName = "鸟鸣声",
+                    displayName = "流水声",
                     fileExtension = "mp3"
                 ),
                 video = Video(

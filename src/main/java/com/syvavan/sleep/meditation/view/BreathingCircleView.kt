@@ -65,9 +65,9 @@ class BreathingCircleView @JvmOverloads constructor(
                     currentScale = 1f + 0.3f * sin(breathingPhase/2 * Math.PI).toFloat()
 
                     // 在相位转换时播放声音
-                    // 从呼气转为吸气（相位接近0或2时）
+                    // 从呼气转为吸气（相位越过0.01时）；回绕的一帧若已越过0.01，由第二个条件补上，每周期只播一次
                     if ((oldPhase < 0.01f && breathingPhase >= 0.01f) ||
-                        (oldPhase > 1.99f && breathingPhase < 0.01f)) {
+                        (oldPhase > 1.99f && breathingPhase >= 0.01f && breathingPhase < 1f)) {
                         playBreathInSound()
                     }
                     // 从吸气转为呼气（相位接近1时）

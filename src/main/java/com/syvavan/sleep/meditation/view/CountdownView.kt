@@ -108,6 +108,8 @@ class CountdownView @JvmOverloads constructor(
         mediaPlayer?.release()
         // Nulling the player turns later start, stop and prepare calls into no-ops.
         mediaPlayer = null
+        // The posted ticks still run, but the screen that passed onComplete is gone.
+        onComplete = null
         countdownAnimator?.cancel()
         countdownAnimator = null
     }

@@ -46,6 +46,9 @@ class FadingTextView @JvmOverloads constructor(
         if (isPaused) return
         
         fadeInAnimator?.cancel()
+        // A restart (reset or startAnimation) mid-line also ends that line's display and fade-out.
+        displayTimer?.cancel()
+        fadeOutAnimator?.cancel()
         fadeInAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = fadeInDuration
             interpolator = AccelerateDecelerateInterpolator()

@@ -6,6 +6,7 @@ import com.syvavan.sleep.meditation.model.MeditationState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.util.Timer
 import java.util.TimerTask
@@ -57,9 +58,11 @@ class MeditationViewModel : ViewModel() {
                 if (_state.value.isPaused) return
 
                 if (_state.value.remainingSeconds > 0) {
-                    _state.value = _state.value.copy(
-                        remainingSeconds = _state.value.remainingSeconds - 1
-                    )
+                    // update() retries on a concurrent write, so a pause from the main thread is
+                    // never lost, nor is the decrement.
+                    _state.update { it.copy(
+                        remainingSeconds = it.remainingSeconds - 1
+                    ) }
                     // Completion triggers only on reaching exactly zero. Cancelling from inside
                     // run stops any further ticks.
                     if (_state.value.remainingSeconds == 0) {
@@ -71,18 +74,18 @@ class MeditationViewModel : ViewModel() {
     }
 
     private fun pauseTimer() {
-        _state.value = _state.value.copy(isPaused = true)
+        _state.update { it.copy(isPaused = true) }
     }
 
     private fun resumeTimer() {
-        _state.value = _state.value.copy(isPaused = false)
+        _state.update { it.copy(isPaused = false) }
     }
 
     private fun completeMeditation() {
-        _state.value = _state.value.copy(
+        _state.update { it.copy(
             isPaused = true,
             isCompleted = true
-        )
+        ) }
         timer?.cancel()
     }
 
