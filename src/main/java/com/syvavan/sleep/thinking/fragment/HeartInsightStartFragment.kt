@@ -55,16 +55,16 @@ class HeartInsightStartFragment : Fragment() {
                 val randomResults = AnalyticsGuaUtils.generateRandomCoinTossResult()
                 
                 // 使用生成的结果计算卦象
-                val (upHexagram, lowHexagram) = AnalyticsGuaUtils.generateHexagram(randomResults)
+                val (mainLines, transformedLines) = AnalyticsGuaUtils.generateHexagram(randomResults)
                 
                 // 计算主卦和变卦
-                val mainUpperTrigrams = upHexagram.subList(0, 3)
+                val mainUpperTrigrams = mainLines.subList(0, 3)
                 // The first list gives the main hexagram and the second the transformed one. In
                 // each, entries 0–2 are compared with value.upper and 3–5 with value.low. subList
                 // throws if a list has fewer than six entries.
-                val mainLowerTrigrams = upHexagram.subList(3, 6)
-                val transformedUpperTrigrams = lowHexagram.subList(0, 3)
-                val transformedLowerTrigrams = lowHexagram.subList(3, 6)
+                val mainLowerTrigrams = mainLines.subList(3, 6)
+                val transformedUpperTrigrams = transformedLines.subList(0, 3)
+                val transformedLowerTrigrams = transformedLines.subList(3, 6)
 
                 val mainHexagram = findHexagram(mainUpperTrigrams, mainLowerTrigrams)
                 val transformedHexagram = findHexagram(transformedUpperTrigrams, transformedLowerTrigrams)
