@@ -153,7 +153,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         binding.privacyPolicyLink.setOnClickListener {
-            val intent = Intent("android.intent.action.VIEW",
+            val intent = Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://www.privacy-host.example/sleep/sleep.html"))
             startActivity(intent)
         }
