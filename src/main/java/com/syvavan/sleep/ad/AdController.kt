@@ -10,22 +10,22 @@ import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot
 
 /**
- * Wraps one reward video ad slot. Call loadAd first, then showAd once onOnAdLoaded reports true.
+ * Wraps one reward video ad slot. Call loadAd first, then showAd once onAdLoaded reports true.
  * Each callback receives a Boolean result.
  */
 class AdController(private val activity: Activity, codeId: String) {
 
     private var rewardVideoAd: TTRewardVideoAd? = null
     private val adNativeLoader: TTAdNative
-    private var adslot: AdSlot
+    private var adSlot: AdSlot
     var onClosed: ((Boolean) -> Unit)? = null
-    var onRewordVerify: ((Boolean) -> Unit)? = null
+    var onRewardVerify: ((Boolean) -> Unit)? = null
     var onComplete: ((Boolean) -> Unit)? = null
-    var onOnAdLoaded: ((Boolean) -> Unit)? = null
+    var onAdLoaded: ((Boolean) -> Unit)? = null
     var isAdLoadSuccess = false
     init {
         adNativeLoader = TTAdSdk.getAdManager().createAdNative(activity)
-        adslot = AdSlot.Builder()
+        adSlot = AdSlot.Builder()
             .setCodeId(codeId)
             .setOrientation(1)
             .setMediationAdSlot(
@@ -39,13 +39,13 @@ class AdController(private val activity: Activity, codeId: String) {
     fun loadAd()  {
         //load reward video ad
         adNativeLoader.loadRewardVideoAd(
-            adslot,
+            adSlot,
             object : TTAdNative.RewardVideoAdListener {
                 override fun onError(code: Int, message: String) {
                     Log.d("adController", "Ad onError:$code $message")
                     // A load failure is reported through the same callback as success, but with
                     // false. isAdLoadSuccess is left unchanged.
-                    onOnAdLoaded?.invoke(false)
+                    onAdLoaded?.invoke(false)
                 }
 
                 // The ad is stored when it loads, but readiness is signalled only after it is
@@ -59,11 +59,11 @@ class AdController(private val activity: Activity, codeId: String) {
                     Log.d("adController", "Ad onRewardVideoCached")
                 }
 
-                // Only this cached overload sets isAdLoadSuccess and fires onOnAdLoaded(true).
+                // Only this cached overload sets isAdLoadSuccess and fires onAdLoaded(true).
                 override fun onRewardVideoCached(ttRewardVideoAd: TTRewardVideoAd) {
                     rewardVideoAd = ttRewardVideoAd
                     isAdLoadSuccess = true
-                    onOnAdLoaded?.invoke(true)
+                    onAdLoaded?.invoke(true)
                 }
             }
         )
@@ -109,9 +109,9 @@ class AdController(private val activity: Activity, codeId: String) {
                     data?.let{
                         Log.d("adController", "Ad isValidate:$isValidate rewardType:$rewardType data:$it")
                     }
-                    // onRewordVerify is driven by onRewardArrived's isValidate, not by
-                    // onRewardVerify.
-                    onRewordVerify?.invoke(isValidate)
+                    // The onRewardVerify property is driven by onRewardArrived's isValidate, not
+                    // by the SDK's onRewardVerify callback.
+                    onRewardVerify?.invoke(isValidate)
                 }
 
                 override fun onSkippedVideo() {
