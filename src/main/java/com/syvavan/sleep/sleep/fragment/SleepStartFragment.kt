@@ -52,11 +52,11 @@ class SleepStartFragment : Fragment() {
 
             // Snapshot of the selection at click time, passed to the session under the "duration"
             // key.
-            val mCurrentDuration = viewModel.state.value.selectedDuration
+            val currentDuration = viewModel.state.value.selectedDuration
 
             val sleepSessionFragment = SleepSessionFragment().apply {
                 arguments = Bundle().apply {
-                    putInt("duration", mCurrentDuration)
+                    putInt("duration", currentDuration)
                 }
             }
 
@@ -96,7 +96,7 @@ class SleepStartFragment : Fragment() {
         // 设置弹窗宽度为屏幕宽度的90%
         dialog.window?.setLayout(
             (resources.displayMetrics.widthPixels * 0.9).toInt(),
-            android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+            ViewGroup.LayoutParams.WRAP_CONTENT
         )
 
         dialog.show()
