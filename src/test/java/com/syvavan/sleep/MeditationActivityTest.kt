@@ -15,7 +15,6 @@ import com.syvavan.sleep.meditation.fragment.MeditationSessionFragment
 import com.syvavan.sleep.meditation.view.BreathingCircleView
 import com.syvavan.sleep.meditation.viewmodel.MeditationSessionViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
